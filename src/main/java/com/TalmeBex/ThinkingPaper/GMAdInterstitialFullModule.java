@@ -135,9 +135,9 @@ public class GMAdInterstitialFullModule extends ReactContextBaseJavaModule {
         mInterstitialAd.loadAd(adSlot, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullLoadFail(AdError adError) {
-                // A failed load only logs. JS gets no event and only finds out through
-                // EVENT_AD_NOT_LOAD on a later showAD.
+                // A failed load sends EVENT_AD_NOT_LOAD, so JS waits for no EVENT_AD_LOADED.
                 Log.i(TAG, "onInterstitialFullLoadFail");
+                sendEvent(mReactContext,EVENT_AD_NOT_LOAD, null);
             }
 
             @Override
@@ -173,6 +173,8 @@ public class GMAdInterstitialFullModule extends ReactContextBaseJavaModule {
         public void onInterstitialFullShowFail(AdError error) {
             //展示失败回调
             Log.i(TAG, "onInterstitialFullShowFail");
+            // Nothing is shown, so JS gets EVENT_AD_NOT_LOAD and waits for no close.
+            sendEvent(mReactContext,EVENT_AD_NOT_LOAD, null);
         }
 
         //广告点击回调

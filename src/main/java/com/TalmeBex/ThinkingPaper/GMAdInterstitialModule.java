@@ -163,6 +163,8 @@ public class GMAdInterstitialModule extends ReactContextBaseJavaModule {
         public void onInterstitialShowFail(AdError error) {
             //展示失败回调
             Log.i(TAG, "onInterstitialShowFail");
+            // Nothing is shown, so JS gets EVENT_AD_NOT_LOAD and waits for no close.
+            sendEvent(mReactContext,EVENT_AD_NOT_LOAD, null);
         }
 
         //广告点击回调

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GMAdInterstitialFullModuleTest {
 
     @Test
-    public void loadADWaitsForTheConfigThenTheAdShowsOnce() throws Exception {
+    public void loadADWaitsForTheConfigThenTheAdShowsOnceOrFails() throws Exception {
         JsSide js = new JsSide();
         assertFalse(GMMediationAdSdk.configLoadSuccess());
 
@@ -28,6 +28,14 @@ public class GMAdInterstitialFullModuleTest {
         js.call("RNABUInterstitialProAd.showAD");
         assertEquals(asList(GMAdInterstitialFullModule.EVENT_AD_LOADED, GMAdInterstitialFullModule.EVENT_AD_OPEN,
                 GMAdInterstitialFullModule.EVENT_AD_CLOSE, GMAdInterstitialFullModule.EVENT_AD_NOT_LOAD),
+                js.mEvents);
+
+        // A loaded ad that then fails to show sends NotLoad too, so JS waits for no close.
+        js.mEvents.clear();
+        js.call("RNABUInterstitialProAd.loadAD");
+        js.mContext.onHostDestroy();
+        js.call("RNABUInterstitialProAd.showAD");
+        assertEquals(asList(GMAdInterstitialFullModule.EVENT_AD_LOADED, GMAdInterstitialFullModule.EVENT_AD_NOT_LOAD),
                 js.mEvents);
     }
 }
