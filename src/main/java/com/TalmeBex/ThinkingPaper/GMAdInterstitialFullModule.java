@@ -23,12 +23,12 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 // 插屏Pro广告模块
 
+/**
+ * Module for the interstitial pro ad. It only loads; JS must call showAD itself after
+ * EVENT_AD_LOADED.
+ */
 public class GMAdInterstitialFullModule extends ReactContextBaseJavaModule {
 
-    /**
-     * Module for the interstitial pro ad. It only loads; JS must call showAD itself after
-     * EVENT_AD_LOADED.
-     */
     private static final String TAG = GMAdInterstitialFullModule.class.getSimpleName();
 
     // 插屏pro广告加载完成事件
